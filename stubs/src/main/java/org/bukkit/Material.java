@@ -1,0 +1,4 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum Material { AIR, ARROW, BARRIER, BONE, BOOK, BOW, CHAINMAIL_CHESTPLATE, CHEST, DIAMOND_SWORD, SANDSTONE, SNOW_BALL, STAINED_GLASS_PANE }
