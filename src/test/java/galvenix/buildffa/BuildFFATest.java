@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import server.Console;
 
-/** Drives the plug-in through the stand-in server's console lines, enabled once for all tests. */
+/** Drives the plug-in through the stand-in server's console. */
 public class BuildFFATest {
     static final File dir = new File("plugins/BuildFFA");
 
@@ -101,10 +101,11 @@ public class BuildFFATest {
 
     @Test
     public void kitMenuOpensAndLoadsKits() {
-        Player kim = join("Kim", "Kim hold 1", "Kim use");
+        Player kim = join("Kim", "Kim hold 1", "Kim use", "Kim click 0");
         assertEquals("§8✸ §eWähle ein Kit aus §8✸", kim.open.title);
         assertTrue(kim.open.getItem(0).toString().startsWith("STAINED_GLASS_PANE:7 "));
-        run("Kim click 10");
+        kim.inventory.setItem(3, kim.open.getItem(12));
+        run("Kim click 10", "Kim click 3");
         assertNull(kim.open);
         assertEquals("SANDSTONE:0 x32 §3Blöcke {}", kim.inventory.getItem(1).toString());
         assertEquals(Material.BARRIER, kim.inventory.getItem(2).getType());

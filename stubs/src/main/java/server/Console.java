@@ -19,6 +19,7 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryType.SlotType;
 import org.bukkit.event.player.*;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -112,10 +113,11 @@ public class Console {
             break;
         case "click":
             boolean armor = a[2].equals("chestplate");
-            ItemStack[] items = armor ? p.inventory.armor : p.open != null ? p.open.items : p.inventory.items;
+            Inventory inventory = p.open != null ? p.open : p.inventory;
+            ItemStack[] items = armor ? p.inventory.armor : inventory.items;
             int slot = armor ? 2 : Integer.parseInt(a[2]);
             // Uncancelled, the click takes the item out of its slot onto the cursor.
-            if (!call(new InventoryClickEvent(p, items[slot], armor ? SlotType.ARMOR : SlotType.CONTAINER)).isCancelled()) items[slot] = null;
+            if (!call(new InventoryClickEvent(p, inventory, items[slot], armor ? SlotType.ARMOR : SlotType.CONTAINER)).isCancelled()) items[slot] = null;
             break;
         case "hit":
             Player other = Bukkit.players.get(a[2]);

@@ -24,9 +24,7 @@ public class Stats implements CommandExecutor {
 			
 		}
 		
-		// Returns false even after the stats are shown; Bukkit then also sends the command's usage
-		// message, if one is set.
-		return false;
+		return true;
 	}
 	
 }

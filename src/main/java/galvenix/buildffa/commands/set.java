@@ -88,8 +88,7 @@ public class set implements CommandExecutor {
 			}
 		}
 		
-		// Always returns false, so Bukkit may also print the command's usage message.
-		return false;
+		return true;
 	}
 	
 }

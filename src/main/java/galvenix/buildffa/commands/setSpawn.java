@@ -45,7 +45,7 @@ public class setSpawn implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 	
 }

@@ -71,9 +71,10 @@ public class KitManager implements Listener {
 		// before the try.
 		Player p = (Player)e.getWhoClicked();
 		try{
-			// Any inventory with an item of this name triggers the kit, not only the menu; the
-			// click is not cancelled.
-			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR)){
+			if(e.getInventory().getTitle().equals("§8✸ §eWähle ein Kit aus §8✸")){
+				e.setCancelled(true);
+			}
+			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR) && e.getInventory().getTitle().equals("§8✸ §eWähle ein Kit aus §8✸")){
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➟ §3Blöcke")){
 					p.playSound(p.getLocation(), Sound.BURP, 1F, 1F);
 					loadBlocks(p);
@@ -89,7 +90,7 @@ public class KitManager implements Listener {
 	public void onBow(InventoryClickEvent e){
 		Player p = (Player)e.getWhoClicked();
 		try{
-			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR)){
+			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR) && e.getInventory().getTitle().equals("§8✸ §eWähle ein Kit aus §8✸")){
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➟ §3Sniper")){
 					p.playSound(p.getLocation(), Sound.BURP, 1F, 1F);
 					loadSniper(p);
@@ -105,7 +106,7 @@ public class KitManager implements Listener {
 	public void onSnowball(InventoryClickEvent e){
 		Player p = (Player)e.getWhoClicked();
 		try{
-			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR)){
+			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR) && e.getInventory().getTitle().equals("§8✸ §eWähle ein Kit aus §8✸")){
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➟ §3Schneemann")){
 					p.playSound(p.getLocation(), Sound.BURP, 1F, 1F);
 					loadSnowball(p);
@@ -121,7 +122,7 @@ public class KitManager implements Listener {
 	public void onProtClick(InventoryClickEvent e){
 		Player p = (Player)e.getWhoClicked();
 		try{
-			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR)){
+			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR) && e.getInventory().getTitle().equals("§8✸ §eWähle ein Kit aus §8✸")){
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➟ §3Protection")){
 					p.playSound(p.getLocation(), Sound.BURP, 1F, 1F);
 					loadProtection(p);

@@ -11,6 +11,7 @@ public class Inventory {
         items = new ItemStack[size];
         this.title = title;
     }
+    public String getTitle() { return title; }
     public void setItem(int slot, ItemStack item) { items[slot] = item; }
     public ItemStack getItem(int slot) { return items[slot]; }
     public void clear() { Arrays.fill(items, null); }
