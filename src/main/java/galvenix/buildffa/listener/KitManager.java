@@ -19,6 +19,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class KitManager implements Listener {
 	private String pf = new StringStorage().pf;
+	private String title = "§8✸ §eWähle ein Kit aus §8✸";
 	/**
 	 * Players are added on every kit load and never removed here, so the lists can hold duplicates
 	 * and offline players.
@@ -41,7 +42,7 @@ public class KitManager implements Listener {
 					// getDisplayName is compared before its null check; an item without a name
 					// throws, and the empty catch skips it.
 					if(p.getItemInHand().getItemMeta().getDisplayName().equals("§9§lKits") && p.getItemInHand().getItemMeta().getDisplayName() != null){
-						Inventory inv = Bukkit.createInventory(null, 9*3, "§8✸ §eWähle ein Kit aus §8✸");
+						Inventory inv = Bukkit.createInventory(null, 9*3, title);
 						ItemStack placeholder = new JoinListener().createItem(Material.STAINED_GLASS_PANE, 1, 7, " ", " ");
 						// Fills all 27 slots of the 3-row menu with panes before the four kits go
 						// in slots 10, 12, 14 and 16.
@@ -71,10 +72,10 @@ public class KitManager implements Listener {
 		// before the try.
 		Player p = (Player)e.getWhoClicked();
 		try{
-			if(e.getInventory().getTitle().equals("§8✸ §eWähle ein Kit aus §8✸")){
+			if(e.getInventory().getTitle().equals(title)){
 				e.setCancelled(true);
 			}
-			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR) && e.getInventory().getTitle().equals("§8✸ §eWähle ein Kit aus §8✸")){
+			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR) && e.getInventory().getTitle().equals(title)){
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➟ §3Blöcke")){
 					p.playSound(p.getLocation(), Sound.BURP, 1F, 1F);
 					loadBlocks(p);
@@ -90,7 +91,7 @@ public class KitManager implements Listener {
 	public void onBow(InventoryClickEvent e){
 		Player p = (Player)e.getWhoClicked();
 		try{
-			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR) && e.getInventory().getTitle().equals("§8✸ §eWähle ein Kit aus §8✸")){
+			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR) && e.getInventory().getTitle().equals(title)){
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➟ §3Sniper")){
 					p.playSound(p.getLocation(), Sound.BURP, 1F, 1F);
 					loadSniper(p);
@@ -106,7 +107,7 @@ public class KitManager implements Listener {
 	public void onSnowball(InventoryClickEvent e){
 		Player p = (Player)e.getWhoClicked();
 		try{
-			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR) && e.getInventory().getTitle().equals("§8✸ §eWähle ein Kit aus §8✸")){
+			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR) && e.getInventory().getTitle().equals(title)){
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➟ §3Schneemann")){
 					p.playSound(p.getLocation(), Sound.BURP, 1F, 1F);
 					loadSnowball(p);
@@ -122,7 +123,7 @@ public class KitManager implements Listener {
 	public void onProtClick(InventoryClickEvent e){
 		Player p = (Player)e.getWhoClicked();
 		try{
-			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR) && e.getInventory().getTitle().equals("§8✸ §eWähle ein Kit aus §8✸")){
+			if(e.getCurrentItem() != null && !e.getCurrentItem().equals(Material.AIR) && e.getInventory().getTitle().equals(title)){
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8➟ §3Protection")){
 					p.playSound(p.getLocation(), Sound.BURP, 1F, 1F);
 					loadProtection(p);
