@@ -18,7 +18,7 @@ public class Methods {
 		obj.getScore("§7Map: §e" + Main.mapname).setScore(4);
 		obj.getScore("§7Spieler: §e" + Bukkit.getOnlinePlayers().size()).setScore(3);
 		obj.getScore("§7TS: §e" + Main.ts).setScore(2);
-		obj.getScore("§7Web: §e" + Main.twitter).setScore(1);
+		obj.getScore("§7Web: §e" + Main.website).setScore(1);
 		p.setScoreboard(board);
 	}
 	

@@ -96,7 +96,7 @@ public class BuildFFATest {
         int online = Bukkit.players.size();
         run("quit Dan");
         assertTrue(sent("§7« §cDan §7hat das Spiel verlassen"));
-        assertTrue(cem.board.toString().contains("Spieler: §e" + (online - 1) + " | §7TS: §e" + Main.ts + " | §7Web: §e" + Main.twitter));
+        assertTrue(cem.board.toString().contains("Spieler: §e" + (online - 1) + " | §7TS: §e" + Main.ts + " | §7Web: §e" + Main.website));
     }
 
     @Test

@@ -30,7 +30,7 @@ public class Main extends JavaPlugin {
      * through Main.
      */
     public static ArrayList<Location> spawn = new ArrayList<>();
-    public static String pf, mapname, ts, twitter;
+    public static String pf, mapname, ts, website;
     public static double spawnhigh, deathhigh;
 
     //
@@ -106,7 +106,7 @@ public class Main extends JavaPlugin {
         // colour marker. A missing key returns null and throws, which aborts onEnable's try block.
         pf = getConfig().getString("Prefix").replaceAll("&", "§");
         ts = getConfig().getString("Teamspeak").replaceAll("&", "§");
-        twitter = getConfig().getString("Website").replaceAll("&", "§");
+        website = getConfig().getString("Website").replaceAll("&", "§");
         // Unlike the other strings, no colour translation is done here.
         mapname = getConfig().getString("Mapname");
     }
